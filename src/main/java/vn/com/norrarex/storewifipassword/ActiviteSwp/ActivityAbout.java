@@ -133,7 +133,7 @@ public class ActivityAbout extends AppCompatActivity
         moreShareView=(ImageView)toolbar.findViewById(R.id.moreshare);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            b().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbarTitle .setText(R.string.about);
             moreShareView.setOnClickListener(this);
         }

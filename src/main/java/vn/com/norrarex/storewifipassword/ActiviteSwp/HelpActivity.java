@@ -102,7 +102,7 @@ public class HelpActivity extends AppCompatActivity
         if (this.toolbar != null)
         {
             setSupportActionBar(this.toolbar);
-            b().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.toolbarTitle.setText(R.string.help_app);
         }
     }
