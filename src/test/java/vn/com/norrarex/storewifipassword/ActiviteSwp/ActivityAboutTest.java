@@ -44,6 +44,18 @@ public class ActivityAboutTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /**
+     * Installs another app whose screen answers action on URIs with scheme.
+     */
+    static void installAppFor(Activity activity, String action, String scheme) {
+        ComponentName screen = new ComponentName("other.app", "other.app.Screen");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(screen);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(screen, filter);
+    }
+
     @Test
     public void showsTheVersion() throws Exception {
         assertEquals("Version 1.0", ((TextView) openAbout(false).findViewById(R.id.app_ver)).getText().toString());
@@ -67,12 +79,7 @@ public class ActivityAboutTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=vn.com.norrarex.storewifipassword", intent.getDataString());
 
-        ComponentName browser = new ComponentName("web.browser", "web.browser.Browse");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        shadowOf(about.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(about.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        installAppFor(about, Intent.ACTION_VIEW, "https");
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertEquals(PAGE, click(about, R.id.vote).getDataString());
     }

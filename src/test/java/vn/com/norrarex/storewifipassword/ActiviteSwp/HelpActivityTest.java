@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,12 +71,7 @@ public class HelpActivityTest {
         HelpActivity help = openHelp().get();
         assertNull(ActivityAboutTest.click(help, R.id.btn_solution3));
 
-        ComponentName mail = new ComponentName("mail.app", "mail.app.Compose");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SENDTO);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("mailto");
-        shadowOf(help.getPackageManager()).addActivityIfNotPresent(mail);
-        shadowOf(help.getPackageManager()).addIntentFilterForActivity(mail, filter);
+        ActivityAboutTest.installAppFor(help, Intent.ACTION_SENDTO, "mailto");
         Intent chooser = ActivityAboutTest.click(help, R.id.btn_solution3);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Report", chooser.getStringExtra(Intent.EXTRA_TITLE));
