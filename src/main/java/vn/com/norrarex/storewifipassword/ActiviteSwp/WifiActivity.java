@@ -63,8 +63,8 @@ public class WifiActivity extends AppCompatActivity
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        WifiConfiguration network = networks.get(position);
-        new PasswordDialog(this, unquote(network.SSID), unquote(network.preSharedKey)).show();
+        String ssid = (String) parent.getItemAtPosition(position);
+        new PasswordDialog(this, ssid, unquote(networks.get(position).preSharedKey)).show();
     }
 
     @Override
