@@ -170,8 +170,16 @@ public class ActivityAbout extends AppCompatActivity
                 return;
             }
         }else if(paramView.getId() == R.id.another){
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://search?q=pub:" + "Acme%20Apps")));
+            try
+            {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://search?q=pub:" + "Acme%20Apps")));
+            }
+            catch (ActivityNotFoundException localActivityNotFoundException)
+            {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/search?q=pub:" + "Acme%20Apps")));
+            }
         }else if(paramView.getId() == R.id.sharefb){
 
             // A new callback manager and dialog are built on every tap. shareUrl is only set in
@@ -238,5 +246,11 @@ public class ActivityAbout extends AppCompatActivity
             finish();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public void onDestroy()
+    {
+        super.onDestroy();
+        ((AdView) findViewById(R.id.adView)).c();
     }
 }

@@ -57,9 +57,8 @@ public class PasswordDialog extends Dialog
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.copypass_btn:
-                // Copying happens only when ssid is non-empty. With an empty ssid the tap has no
-                // effect, even if a password is present.
-                if (this.ssid.length() != 0 )
+                // Copying happens only when the password is non-empty.
+                if (this.password.length() != 0 )
                     if (this.sdkVersion < 11) {
                         // Devices below API 11 only offer the text clipboard
                         android.text.ClipboardManager clipboard = (android.text.ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -85,10 +85,15 @@ public class ActivityAboutTest {
     }
 
     @Test
-    public void otherAppsSearchesThePublisher() throws Exception {
-        Intent intent = click(openAbout(false), R.id.another);
+    public void otherAppsSearchesThePublisherInTheStoreAppOrElseTheWebPage() throws Exception {
+        ActivityAbout about = openAbout(false);
+        Intent intent = click(about, R.id.another);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://search?q=pub:Acme%20Apps", intent.getDataString());
+
+        installAppFor(about, Intent.ACTION_VIEW, "https");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals("https://play.google.com/store/search?q=pub:Acme%20Apps", click(about, R.id.another).getDataString());
     }
 
     @Test

@@ -37,8 +37,8 @@ public class PasswordDialogTest {
     }
 
     @Test
-    public void copyWithAnEmptySsidCopiesNothing() throws Exception {
-        PasswordDialog dialog = WifiActivityTest.tapNetwork("=abc123", 0);
+    public void copyWithAnEmptyPasswordCopiesNothing() throws Exception {
+        PasswordDialog dialog = WifiActivityTest.tapNetwork("Home=", 0);
         dialog.findViewById(R.id.copypass_btn).performClick();
         assertFalse(dialog.activity.getSystemService(ClipboardManager.class).hasPrimaryClip());
         assertNull(ShadowToast.getLatestToast());
