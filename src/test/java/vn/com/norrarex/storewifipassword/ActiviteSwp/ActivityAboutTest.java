@@ -72,28 +72,29 @@ public class ActivityAboutTest {
                 click(about, R.id.ImageViewUpdateVs).getDataString());
     }
 
-    @Test
-    public void rateOpensTheStoreAppOrElseTheWebPage() throws Exception {
+    /**
+     * The button opens storeUri in the store app, and webUri once only a browser answers.
+     */
+    static void assertOpensTheStoreAppOrElseTheWebPage(int button, String storeUri, String webUri) throws Exception {
         ActivityAbout about = openAbout(false);
-        Intent intent = click(about, R.id.vote);
+        Intent intent = click(about, button);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("market://details?id=vn.com.norrarex.storewifipassword", intent.getDataString());
+        assertEquals(storeUri, intent.getDataString());
 
         installAppFor(about, Intent.ACTION_VIEW, "https");
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        assertEquals(PAGE, click(about, R.id.vote).getDataString());
+        assertEquals(webUri, click(about, button).getDataString());
+    }
+
+    @Test
+    public void rateOpensTheStoreAppOrElseTheWebPage() throws Exception {
+        assertOpensTheStoreAppOrElseTheWebPage(R.id.vote, "market://details?id=vn.com.norrarex.storewifipassword", PAGE);
     }
 
     @Test
     public void otherAppsSearchesThePublisherInTheStoreAppOrElseTheWebPage() throws Exception {
-        ActivityAbout about = openAbout(false);
-        Intent intent = click(about, R.id.another);
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("market://search?q=pub:Acme%20Apps", intent.getDataString());
-
-        installAppFor(about, Intent.ACTION_VIEW, "https");
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        assertEquals("https://play.google.com/store/search?q=pub:Acme%20Apps", click(about, R.id.another).getDataString());
+        assertOpensTheStoreAppOrElseTheWebPage(R.id.another, "market://search?q=pub:Acme%20Apps",
+                "https://play.google.com/store/search?q=pub:Acme%20Apps");
     }
 
     @Test
