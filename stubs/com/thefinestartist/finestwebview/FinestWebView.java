@@ -1,6 +1,6 @@
 /*
- * Stand-in for the FinestWebView library, which is not served here: Builder.a(url) opens the URL in
- * FinestWebViewActivity, an in-app WebView screen.
+ * Stand-in for the FinestWebView library, which is not served here: Builder.show(url) opens the
+ * URL in FinestWebViewActivity, an in-app WebView screen.
  */
 package com.thefinestartist.finestwebview;
 
@@ -16,7 +16,7 @@ public class FinestWebView {
             this.activity = activity;
         }
 
-        public void a(String url) {
+        public void show(String url) {
             activity.startActivity(new Intent(activity, FinestWebViewActivity.class)
                     .putExtra(FinestWebViewActivity.EXTRA_URL, url));
         }

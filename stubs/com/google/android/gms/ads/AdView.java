@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's banner: an empty View that the layouts hold. There is
- * no ad network, so loadAd shows nothing; a() resume, b() pause and c() destroy have nothing to do.
+ * no ad network, so loadAd shows nothing; resume, pause and destroy have nothing to do.
  */
 package com.google.android.gms.ads;
 
@@ -17,12 +17,12 @@ public class AdView extends View {
     public void loadAd(AdRequest adRequest) {
     }
 
-    public void a() {
+    public void resume() {
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void destroy() {
     }
 }

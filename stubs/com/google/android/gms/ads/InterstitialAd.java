@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's full-screen ad. There is no ad network, so nothing ever
- * loads: a() (an ad is loaded) stays false, b() (show it) has nothing to show and the listener is
- * never called.
+ * loads: isLoaded() stays false, show() has nothing to show and the listener is never called.
  */
 package com.google.android.gms.ads;
 
@@ -21,10 +20,10 @@ public class InterstitialAd {
     public void setAdListener(AdListener adListener) {
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void b() {
+    public void show() {
     }
 }

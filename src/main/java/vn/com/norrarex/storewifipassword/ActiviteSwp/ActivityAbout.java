@@ -83,7 +83,7 @@ public class ActivityAbout extends AppCompatActivity
         this.interstitialAd.setAdListener(new AdListener()
         {
             @Override
-            public void a()
+            public void onAdLoaded()
             {
                 ActivityAbout.this.showInterstitialAd();
             }
@@ -95,8 +95,8 @@ public class ActivityAbout extends AppCompatActivity
      */
     private void showInterstitialAd()
     {
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 
@@ -251,6 +251,6 @@ public class ActivityAbout extends AppCompatActivity
     public void onDestroy()
     {
         super.onDestroy();
-        ((AdView) findViewById(R.id.adView)).c();
+        ((AdView) findViewById(R.id.adView)).destroy();
     }
 }

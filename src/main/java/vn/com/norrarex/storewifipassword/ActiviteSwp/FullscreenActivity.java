@@ -31,15 +31,15 @@ public class FullscreenActivity extends AppCompatActivity {
 
         this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 FullscreenActivity.this.showInterstitialAd();
             }
         });
     }
 
     private void showInterstitialAd() {
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
     private void displayCredentials(){

@@ -59,15 +59,15 @@ public class HelpActivity extends AppCompatActivity
 
         this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 HelpActivity.this.showInterstitialAd();
             }
         });
     }
 
     private void showInterstitialAd() {
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 
@@ -145,7 +145,7 @@ public class HelpActivity extends AppCompatActivity
             // fade transition.
             case R.id.btn_Solution1:
                 new FinestWebView.Builder(this)
-                        .a(getResources().getString(R.string.url_google));
+                        .show(getResources().getString(R.string.url_google));
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.btn_solution2:
@@ -208,7 +208,7 @@ public class HelpActivity extends AppCompatActivity
     {
         super.onDestroy();
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.destroy();
         }
     }
 
@@ -225,7 +225,7 @@ public class HelpActivity extends AppCompatActivity
         super.onPause();
         // Guarded because adView stays null until loadAds runs.
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
     }
 
@@ -233,7 +233,7 @@ public class HelpActivity extends AppCompatActivity
     {
         super.onResume();
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.resume();
         }
     }
     protected void onStart()
