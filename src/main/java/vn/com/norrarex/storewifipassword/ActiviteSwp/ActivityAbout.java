@@ -161,12 +161,12 @@ public class ActivityAbout extends AppCompatActivity
             String pk = getPackageName();
             try
             {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pk)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pk)));
                 return;
             }
             catch (ActivityNotFoundException localActivityNotFoundException)
             {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + pk)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + pk)));
                 return;
             }
         }else if(paramView.getId() == R.id.another){
@@ -242,7 +242,7 @@ public class ActivityAbout extends AppCompatActivity
     public boolean onOptionsItemSelected(MenuItem item)
     {
         // Only this item id closes the screen, but super still receives every item.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);

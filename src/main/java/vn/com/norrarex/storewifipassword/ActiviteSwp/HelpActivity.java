@@ -215,7 +215,7 @@ public class HelpActivity extends AppCompatActivity
     public boolean onOptionsItemSelected(MenuItem item)
     {
         // Only this item id closes the screen, and super still receives every item.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);

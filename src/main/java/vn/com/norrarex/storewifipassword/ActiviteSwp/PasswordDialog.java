@@ -59,7 +59,7 @@ public class PasswordDialog extends Dialog
             case R.id.copypass_btn:
                 // Copying happens only when the password is non-empty.
                 if (this.password.length() != 0 )
-                    if (this.sdkVersion < 11) {
+                    if (this.sdkVersion < Build.VERSION_CODES.HONEYCOMB) {
                         // Devices below API 11 only offer the text clipboard
                         android.text.ClipboardManager clipboard = (android.text.ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         clipboard.setText(this.password);
