@@ -71,7 +71,7 @@ public class ActivityAbout extends AppCompatActivity
      */
     private void loadInterstitialAd()
     {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
         this.interstitialAd = new InterstitialAd(this);
@@ -101,10 +101,10 @@ public class ActivityAbout extends AppCompatActivity
     }
 
     private void setupMainViews(){
-        this.voteButton = ((Button)findViewById(R.id.vote));
-        this.anotherAppButton    = ((Button)findViewById(R.id.another));
-        this.shareFbButton       = ((Button)findViewById(R.id.sharefb));
-        this.appVersionView      =((TextView) findViewById(R.id.app_ver));
+        this.voteButton = findViewById(R.id.vote);
+        this.anotherAppButton    = findViewById(R.id.another);
+        this.shareFbButton       = findViewById(R.id.sharefb);
+        this.appVersionView      =findViewById(R.id.app_ver);
 
         this.voteButton.setOnClickListener(this);
         this.anotherAppButton.setOnClickListener(this);
@@ -114,7 +114,7 @@ public class ActivityAbout extends AppCompatActivity
         // space, then the version name, e.g. "Version 1.2".
         this.appVersionView.setText(getResources().getString(R.string.appver) + " " + WifiActivity.config.versionName);
 
-        this.updateLayout = ((LinearLayout)findViewById(R.id.update_layout));
+        this.updateLayout = findViewById(R.id.update_layout);
         // The field takes the button returned by AppUtils, and the click listener goes on that
         // returned instance.
         this.updateButton = AppUtils.setButtonBackground(this, this.updateButton, R.id.ImageViewUpdateVs, R.drawable.update_icon);
@@ -128,9 +128,9 @@ public class ActivityAbout extends AppCompatActivity
     }
 
     private void setupToolbar(){
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarTitle = (TextView)toolbar.findViewById(R.id.toolbar_title);
-        moreShareView=(ImageView)toolbar.findViewById(R.id.moreshare);
+        toolbar = findViewById(R.id.toolbar);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        moreShareView=toolbar.findViewById(R.id.moreshare);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

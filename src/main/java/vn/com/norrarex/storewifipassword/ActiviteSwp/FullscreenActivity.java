@@ -43,8 +43,8 @@ public class FullscreenActivity extends AppCompatActivity {
         }
     }
     private void displayCredentials(){
-        passwordView=(TextView) findViewById(R.id.tv_full_pass);
-        ssidView    =(TextView) findViewById(R.id.tv_full_ssid);
+        passwordView=findViewById(R.id.tv_full_pass);
+        ssidView    =findViewById(R.id.tv_full_ssid);
         Intent intent = getIntent();
 
         // With no extras the views keep their layout text. If extras exist but a key is absent,

@@ -47,7 +47,7 @@ public class HelpActivity extends AppCompatActivity
      * adView is assigned only here, which is why the lifecycle methods check it for null.
      */
     private void loadAds() {
-        this.adView = ((AdView)findViewById(R.id.adView));
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 
@@ -72,17 +72,17 @@ public class HelpActivity extends AppCompatActivity
     }
 
     private void bindViews(){
-        solutionTitle1=(TextView) findViewById(R.id.tv_solution1);
-        solutionTitle2=(TextView) findViewById(R.id.tv_solution2);
-        solutionTitle3=(TextView) findViewById(R.id.tv_solution3);
-        solutionTitle4=(TextView) findViewById(R.id.tv_solution4);
-        solutionLayout1=(LinearLayout) findViewById(R.id.layout1);
-        solutionLayout2=(LinearLayout) findViewById(R.id.layout2);
-        solutionLayout3=(LinearLayout) findViewById(R.id.layout3);
-        solutionLayout4=(LinearLayout) findViewById(R.id.layout4);
-        solutionButton1=(TextView) findViewById(R.id.btn_Solution1);
-        solutionButton2=(TextView) findViewById(R.id.btn_solution2);
-        solutionButton3=(TextView) findViewById(R.id.btn_solution3);
+        solutionTitle1=findViewById(R.id.tv_solution1);
+        solutionTitle2=findViewById(R.id.tv_solution2);
+        solutionTitle3=findViewById(R.id.tv_solution3);
+        solutionTitle4=findViewById(R.id.tv_solution4);
+        solutionLayout1=findViewById(R.id.layout1);
+        solutionLayout2=findViewById(R.id.layout2);
+        solutionLayout3=findViewById(R.id.layout3);
+        solutionLayout4=findViewById(R.id.layout4);
+        solutionButton1=findViewById(R.id.btn_Solution1);
+        solutionButton2=findViewById(R.id.btn_solution2);
+        solutionButton3=findViewById(R.id.btn_solution3);
     }
 
     private void setClickListeners(){
@@ -97,8 +97,8 @@ public class HelpActivity extends AppCompatActivity
 
     private void setupToolbar()
     {
-        this.toolbar = ((Toolbar)findViewById(R.id.toolbar));
-        this.toolbarTitle = ((TextView)this.toolbar.findViewById(R.id.toolbar_title));
+        this.toolbar = findViewById(R.id.toolbar);
+        this.toolbarTitle = this.toolbar.findViewById(R.id.toolbar_title);
         if (this.toolbar != null)
         {
             setSupportActionBar(this.toolbar);

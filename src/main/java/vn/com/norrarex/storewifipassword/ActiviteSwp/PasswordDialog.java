@@ -41,10 +41,10 @@ public class PasswordDialog extends Dialog
     }
 
     private void bindViews(){
-        this.copyPassButton     = (LinearLayout)findViewById(R.id.copypass_btn);
-        this.fullscreenButton   = (LinearLayout)findViewById(R.id.fullscreen_btn);
-        this.shareButton        = (LinearLayout)findViewById(R.id.share_btn);
-        this.ssidView           =(TextView)findViewById(R.id.ssid_view);
+        this.copyPassButton     = findViewById(R.id.copypass_btn);
+        this.fullscreenButton   = findViewById(R.id.fullscreen_btn);
+        this.shareButton        = findViewById(R.id.share_btn);
+        this.ssidView           =findViewById(R.id.ssid_view);
         this.ssidView.setText(ssid);
     }
 

@@ -21,7 +21,7 @@ public class AppUtils {
      * Finds the button with viewId, sets drawableId as its background and returns it.
      */
     public static Button setButtonBackground(Activity activity, Button button, int viewId, int drawableId) {
-        button = (Button) activity.findViewById(viewId);
+        button = activity.findViewById(viewId);
         button.setBackgroundResource(drawableId);
         return button;
     }
