@@ -120,7 +120,7 @@ public class ActivityAbout extends AppCompatActivity
         this.updateButton = AppUtils.setButtonBackground(this, this.updateButton, R.id.ImageViewUpdateVs, R.drawable.update_icon);
         this.updateButton.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramAnonymousView)
+            public void onClick(View view)
             {
                 AppUtils.openPlayStore(ActivityAbout.this);
             }
@@ -155,32 +155,32 @@ public class ActivityAbout extends AppCompatActivity
      * Shared handler for vote, another, sharefb and the toolbar's moreshare icon. Any other id
      * falls through without action.
      */
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-        if (paramView.getId() == R.id.vote) {
+        if (view.getId() == R.id.vote) {
             String pk = getPackageName();
             try
             {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pk)));
                 return;
             }
-            catch (ActivityNotFoundException localActivityNotFoundException)
+            catch (ActivityNotFoundException e)
             {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + pk)));
                 return;
             }
-        }else if(paramView.getId() == R.id.another){
+        }else if(view.getId() == R.id.another){
             try
             {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://search?q=pub:" + "Acme%20Apps")));
             }
-            catch (ActivityNotFoundException localActivityNotFoundException)
+            catch (ActivityNotFoundException e)
             {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/search?q=pub:" + "Acme%20Apps")));
             }
-        }else if(paramView.getId() == R.id.sharefb){
+        }else if(view.getId() == R.id.sharefb){
 
             // A new callback manager and dialog are built on every tap. shareUrl is only set in
             // onCreate, so this depends on onCreate having run.
@@ -194,7 +194,7 @@ public class ActivityAbout extends AppCompatActivity
 
                     .build();
             shareDialog.show(linkContent);
-        }else if(paramView.getId() == R.id.moreshare){
+        }else if(view.getId() == R.id.moreshare){
             final CharSequence[] items = {
                     getResources().getString(R.string.help),
                     getResources().getString(R.string.shareapp)};
